@@ -14,8 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,7 +72,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backTwiceWithinThreeSecondsExits() {
+	public void backTwiceWithinThreeSecondsExits() throws InterruptedException {
 		MainActivity activity = start();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		String toast = activity.getString(R.string.main_back_toast);
@@ -83,13 +81,13 @@ public class MainActivityTest {
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+		// MainActivity reads the wall clock, which Robolectric leaves running.
+		Thread.sleep(3100);
 		ShadowToast.reset();
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertTrue(activity.isFinishing());
 	}
