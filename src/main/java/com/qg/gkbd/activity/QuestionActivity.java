@@ -121,7 +121,7 @@ public class QuestionActivity extends BaseActivity{
 			String title="";
 			title+="错题";
 			titlebar.setTitle (title);
-		}else if (!ismn) {
+		}else {
 			// Turns on greenDAO SQL and parameter logging for later queries.
 			QueryBuilder.LOG_SQL = true;
 			QueryBuilder.LOG_VALUES = true;
@@ -167,19 +167,10 @@ public class QuestionActivity extends BaseActivity{
 				if(oldPosition==0){
 					 base=newPosition-1;
 				}else {
-					// Folds the looping position into 1..size. With size 10 and base 4: position
-					// 15 gives 11, which resets to 1; position 4 gives 0, which becomes 10;
-					// position 2 gives -2, which becomes 8.
-					currentPosition = newPosition-base;
-					if ( currentPosition > size ) {
-						currentPosition = 1;
-					}
-					if(currentPosition==0){
-						currentPosition=size;
-					}
-					if ( currentPosition < 0 ) {
-						currentPosition = currentPosition + size;
-					}
+					// Folds the looping position into 1..size, any number of laps away. With
+					// size 10 and base 4: position 15 gives 1, position 25 gives 1, position 4
+					// gives 10, position 2 gives 8.
+					currentPosition = ((newPosition-base-1) % size + size) % size + 1;
 					titlebar.setRightText (currentPosition+"/"+size);
 				}
 			}

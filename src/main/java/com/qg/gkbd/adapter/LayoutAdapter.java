@@ -32,6 +32,8 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
     private final RecyclerView mRecyclerView;
     private final List<ExamQuestionEntity> mItems;
     private boolean ismn;
+    /** Right answers given in this mock exam. */
+    private int right;
 
     public static class SimpleViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
@@ -257,10 +259,10 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
                     if (mItems.get(position).getChoice_user_answer().equals(mItems.get(position).getChoice_right_answer().trim())) {
                         DialogUtils.showToastMessage("选择正确");
                         if (ismn) {
-                            // Integer division: with 30 questions each correct answer adds 100 /
-                            // 30 = 3, so a perfect run scores 90, not 100; with more than 100
-                            // questions every answer adds 0.
-                            QuestionActivity.score += (100 / mItems.size());
+                            // Adds this answer's share, so the right answers add up to
+                            // right * 100 / count: 100 for a perfect run.
+                            right++;
+                            QuestionActivity.score += right * 100 / mItems.size() - (right - 1) * 100 / mItems.size();
                             ((QuestionActivity) mContext).setTitle("");
                         }
                         if (holder.itemA.getChoise()) {
@@ -343,16 +345,16 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
         if (question.getQuestion_type() == 6) {
             if (!TextUtils.isEmpty(question.getChoice_user_answer())) {
                 holder.stub.setVisibility(View.VISIBLE);
-                // Selections were just cleared, so for a right answer none of these branches marks
-                // anything; the options are left unmarked.
+                // Selections were just cleared, so a right answer marks the options of the stored
+                // answer.
                 if (question.getChoice_user_answer().equals(question.getChoice_right_answer())) {
-                    if (holder.itemA.getChoise())
+                    if (question.getChoice_user_answer().contains("A"))
                         holder.itemA.setRight();
-                    if (holder.itemB.getChoise())
+                    if (question.getChoice_user_answer().contains("B"))
                         holder.itemB.setRight();
-                    if (holder.itemC.getChoise())
+                    if (question.getChoice_user_answer().contains("C"))
                         holder.itemC.setRight();
-                    if (holder.itemD.getChoise())
+                    if (question.getChoice_user_answer().contains("D"))
                         holder.itemD.setRight();
                 } else {
                     if (question.getChoice_right_answer().contains("A")) {
@@ -452,11 +454,11 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
                 // letter through the entity rather than the parameter.
                 question.setChoice_user_answer(s);
                 if (question.getChoice_user_answer().equals(question.getChoice_right_answer())) {
+                    DialogUtils.showToastMessage("选择正确");
                     if (ismn) {
-                        // Same integer share as the multiple-choice path: 100 / mItems.size(),
-                        // truncated, so the total reaches 100 only when the count divides 100
-                        // exactly.
-                        QuestionActivity.score += (100 / mItems.size());
+                        // Same share as the multiple-choice path.
+                        right++;
+                        QuestionActivity.score += right * 100 / mItems.size() - (right - 1) * 100 / mItems.size();
                         ((QuestionActivity) mContext).setTitle("");
                     }
                     switch (question.getChoice_right_answer()) {
@@ -474,6 +476,7 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
                             break;
                     }
                 } else {
+                    DialogUtils.showToastMessage("选择错误");
                     switch (question.getChoice_user_answer()) {
                         case "A":
                             holder.itemA.setWrong();

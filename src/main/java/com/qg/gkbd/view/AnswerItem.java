@@ -111,9 +111,10 @@ public class AnswerItem extends MLinearLayout {
 	}
 
 	/**
-	 * Resets only the background; flag keeps its value, so getChoise may still return true.
+	 * Clears the choice and its background.
 	 */
 	public void initChoise() {
+		flag = false;
 		all_view.setBackgroundColor(getResources().getColor(R.color.transparent));
 	}
 
