@@ -45,8 +45,8 @@ public class QuestionActivity extends BaseActivity{
 	 */
 	private int currentPosition = 1;
 	/**
-	 * Static, so the score is shared by every instance and persists after the page closes; a value
-	 * above 0 replaces the normal title.
+	 * Static, so the score is shared by every instance; each mock exam starts it at 0. A value above
+	 * 0 replaces the normal title.
 	 */
 	public static int score=0;
 
@@ -133,6 +133,13 @@ public class QuestionActivity extends BaseActivity{
 			}
 			else {
 				subs = MyApplication.getInstance ( ).getDaoSession ( ).getExamQuestionEntityDao ().queryBuilder ( ).list ( );
+			}
+		}
+		// A mock exam starts unanswered; the stored answers stay in the database.
+		if (ismn){
+			score=0;
+			for (ExamQuestionEntity sub : subs) {
+				sub.setChoice_user_answer (null);
 			}
 		}
 		// A null list counts as zero questions in the counter.

@@ -248,9 +248,9 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
                 if (holder.itemD.getChoise()) {
                     choise += "D";
                 }
-                // Pressing the button with no option chosen does nothing; nothing is saved and the
-                // explanation stays hidden.
-                if (!TextUtils.isEmpty(choise)) {
+                // Pressing the button with no option chosen, or once an answer is stored, does
+                // nothing; nothing is saved and nothing is graded again.
+                if (!TextUtils.isEmpty(choise) && TextUtils.isEmpty(mItems.get(position).getChoice_user_answer())) {
                     holder.stub.setVisibility(View.VISIBLE);
                     mItems.get(position).setChoice_user_answer(choise);
                     // The user's answer is built in fixed A-B-C-D order, so it only matches a
@@ -454,7 +454,6 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
                 // letter through the entity rather than the parameter.
                 question.setChoice_user_answer(s);
                 if (question.getChoice_user_answer().equals(question.getChoice_right_answer())) {
-                    DialogUtils.showToastMessage("选择正确");
                     if (ismn) {
                         // Same share as the multiple-choice path.
                         right++;
@@ -476,7 +475,6 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
                             break;
                     }
                 } else {
-                    DialogUtils.showToastMessage("选择错误");
                     switch (question.getChoice_user_answer()) {
                         case "A":
                             holder.itemA.setWrong();

@@ -46,7 +46,6 @@ public class QuestionActivityTest {
     @Before
     public void setUp() {
         dao = MyApplication.getInstance().getDaoSession().getExamQuestionEntityDao();
-        QuestionActivity.score = 0;
     }
 
     private List<ExamQuestionEntity> subject(int kemu) {
@@ -208,7 +207,6 @@ public class QuestionActivityTest {
         ExamQuestionEntity single = chinese.get(indexOfType(chinese, 1));
         String right = single.getChoice_right_answer();
         answer(single, right);
-        assertEquals("选择正确", ShadowToast.getTextOfLatestToast());
         assertEquals(marks(right, ""), marks());
         assertEquals(View.VISIBLE, explanation());
         assertEquals(right, stored(single).getChoice_user_answer());
@@ -224,7 +222,6 @@ public class QuestionActivityTest {
         }
         String wrong = judge.getChoice_right_answer().equals("A") ? "B" : "A";
         answer(judge, wrong);
-        assertEquals("选择错误", ShadowToast.getTextOfLatestToast());
         assertEquals(marks(judge.getChoice_right_answer(), wrong), marks());
         assertEquals(wrong, stored(judge).getChoice_user_answer());
         assertEquals(1, (int) stored(judge).getIs_error());
@@ -301,19 +298,30 @@ public class QuestionActivityTest {
     }
 
     @Test
-    public void mockExamTakesTheSubjectHidesCollectAndScoresAPerfectRun() {
-        open(4, "ismn");
+    public void eachMockExamStartsUnansweredAtZeroHidesCollectAndScoresAPerfectRunOnce() {
         List<ExamQuestionEntity> physics = subject(4);
-        assertEquals("1/" + physics.size(), text(R.id.titlebar_right_text));
-        assertTrue(shows(physics.get(0)));
-        assertEquals(View.GONE, page().findViewById(R.id.sc).getVisibility());
-        assertEquals(View.GONE, page().findViewById(R.id.jx).getVisibility());
-        for (int i = 0; i < physics.size(); i++) {
-            answer(physics.get(i), physics.get(i).getChoice_right_answer());
-            assertEquals("分数：" + (i + 1) * 100 / physics.size(), text(R.id.titlebar_title));
-            swipe();
+        open(4);
+        answer(physics.get(0), physics.get(0).getChoice_right_answer());
+        for (int exam = 0; exam < 2; exam++) {
+            open(4, "ismn");
+            assertEquals("", text(R.id.titlebar_title));
+            assertEquals("1/" + physics.size(), text(R.id.titlebar_right_text));
+            assertTrue(shows(physics.get(0)));
+            assertEquals("----", marks());
+            assertEquals(View.GONE, explanation());
+            assertEquals(View.GONE, page().findViewById(R.id.sc).getVisibility());
+            assertEquals(View.GONE, page().findViewById(R.id.jx).getVisibility());
+            for (int i = 0; i < physics.size(); i++) {
+                answer(physics.get(i), physics.get(i).getChoice_right_answer());
+                if (physics.get(i).getQuestion_type() == 6) {
+                    tap(R.id.bt);
+                    assertNull(ShadowToast.getLatestToast());
+                }
+                assertEquals("分数：" + (i + 1) * 100 / physics.size(), text(R.id.titlebar_title));
+                swipe();
+            }
+            assertEquals(100, QuestionActivity.score);
         }
-        assertEquals(100, QuestionActivity.score);
     }
 
     @Test

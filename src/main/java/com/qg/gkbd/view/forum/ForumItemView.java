@@ -21,10 +21,10 @@ public class ForumItemView extends MRelativeLayout<ForumInfoEntry> implements Vi
 	@ViewInject(value = "rootview")
 	private View rootview;
 
-	@ViewInject(value = "title")
+	@ViewInject(value = "title", setClickListener = false)
 	private TextView title;
 
-	@ViewInject(value = "describe")
+	@ViewInject(value = "describe", setClickListener = false)
 	private TextView describe;
 
 	public ForumItemView(Context context) {

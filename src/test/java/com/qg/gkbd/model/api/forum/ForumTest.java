@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,7 +58,14 @@ public class ForumTest {
 		}
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		list.getChildAt(1).findViewById(R.id.rootview).performClick();
+		TextView title = (TextView) list.getChildAt(1).findViewById(R.id.title);
+		int[] at = new int[2];
+		title.getLocationInWindow(at);
+		float centreX = at[0] + title.getWidth() / 2f, centreY = at[1] + title.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, centreX, centreY, 0));
+		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, centreX, centreY, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(PDFViewActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals("yuwen_zuowen.pdf", intent.getStringExtra("address"));
