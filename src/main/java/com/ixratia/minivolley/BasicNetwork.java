@@ -7,8 +7,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.List;
 import java.util.Map;
@@ -65,7 +63,7 @@ public class BasicNetwork {
                 return new NetworkResponse(statusCode, request.handleResponse(response), headers);
             } catch (SocketTimeoutException e) {
                 request.getRetryPolicy().retry(new TimeoutError(e.getMessage()));
-            } catch (IOException | URISyntaxException e) {
+            } catch (IOException e) {
                 throw new VolleyError(e);
             } finally {
                 if (connection != null) {
@@ -75,13 +73,9 @@ public class BasicNetwork {
         }
     }
 
-    private HttpURLConnection open(Request<?> request) throws IOException, URISyntaxException,
-            AuthFailureError {
-        // The multi-argument URI constructor quotes the characters a URL must not hold raw
-        // (e.g. the braces of a JSON parameter).
-        URL raw = new URL(request.getUrl());
-        URL url = new URL(new URI(raw.getProtocol(), raw.getUserInfo(), raw.getHost(), raw.getPort(),
-                raw.getPath(), raw.getQuery(), raw.getRef()).toASCIIString());
+    private HttpURLConnection open(Request<?> request) throws IOException, AuthFailureError {
+        // The URL arrives encoded (BaseOperater encodes its query values), so it is used as it is.
+        URL url = new URL(request.getUrl());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         DefaultRetryPolicy policy = request.getRetryPolicy();
         connection.setConnectTimeout(policy.getConnectionTimeOut());

@@ -323,7 +323,11 @@ public abstract class BaseOperater {
                 .append(getUrlAction()).append(getUrlParam());
         setPostParam(params);
         String postparam = getPostParamString();
-        url.append("&q=").append(postparam);
+        try {
+            url.append("&q=").append(URLEncoder.encode(postparam, "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         if (getEntryptType() != ZCConfig.Encrypt.none) {
             url.append("&sign=" + getPostParamEncrypt(postparam));
         }

@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -52,6 +53,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworkTest {
     private static final Charset UTF_8 = Charset.forName("utf-8");
+    /** A parameter value holding characters that a query reserves. */
+    private static final String NAME = "小明 & 小红+1";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -100,7 +103,7 @@ public class NetworkTest {
 
         @Override
         protected void setPostParam(HashMap<String, Object> params) {
-            params.put("name", "小明");
+            params.put("name", NAME);
         }
 
         @Override
@@ -123,10 +126,10 @@ public class NetworkTest {
             @Override
             public void handle(HttpExchange ex) throws IOException {
                 Map<String, String> params = new HashMap<>();
-                String q = ex.getRequestURI().getQuery();
+                String q = ex.getRequestURI().getRawQuery();
                 for (String pair : q == null ? new String[0] : q.split("&")) {
                     String[] kv = pair.split("=", 2);
-                    params.put(kv[0], kv.length > 1 ? kv[1] : "");
+                    params.put(kv[0], kv.length > 1 ? URLDecoder.decode(kv[1], "utf-8") : "");
                 }
                 ByteArrayOutputStream in = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];
@@ -195,7 +198,7 @@ public class NetworkTest {
         assertEquals("GET", exchange.getRequestMethod());
         assertEquals("/api/test", exchange.getRequestURI().getPath());
         assertEquals(ZCConfig.getBaseCid(), query.get("cid"));
-        assertEquals("小明", new JSONObject(query.get("q")).getString("name"));
+        assertEquals(NAME, new JSONObject(query.get("q")).getString("name"));
         assertEquals(true, succ);
         assertEquals(operater, rsp);
         assertEquals(2, ((JSONObject) operater.parsed).getInt("a"));
@@ -222,7 +225,7 @@ public class NetworkTest {
         operater.encrypt = ZCConfig.Encrypt.dynamic;
         request(operater, reply(AESCryptor.encrypt("{\"code\":1,\"content\":[7]}", key)), false);
         String q = query.get("q");
-        assertEquals("小明", new JSONObject(AESCryptor.decrypt(q, key)).getString("name"));
+        assertEquals(NAME, new JSONObject(AESCryptor.decrypt(q, key)).getString("name"));
         assertEquals(MD5Utils.encode("cid=" + ZCConfig.getBaseCid() + ";q=" + q + key), query.get("sign"));
         assertEquals(true, succ);
         assertEquals(7, ((JSONArray) operater.parsed).getInt(0));
