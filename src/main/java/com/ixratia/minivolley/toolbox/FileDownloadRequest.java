@@ -75,7 +75,7 @@ public class FileDownloadRequest extends Request<Void> {
      */
     public FileDownloadRequest(String url, String saveFile,
                                Response.ProgressListener progress, Response.ErrorListener errorListener) {
-        super(-1, url, errorListener);
+        super(Method.DEPRECATED_GET_OR_POST, url, errorListener);
         mStoreFile = new File(saveFile);
         mTemporaryFile = new File(mStoreFile+".tmp");
         this.mProgressListener = progress;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.qg.gkbd.R;
 import com.qg.gkbd.application.MyApplication;
+import com.qg.gkbd.common.FragmentTag;
 import com.qg.gkbd.fragment.BaseDialogFragment;
 import com.qg.gkbd.fragment.CategoryContainerFragment;
 import com.qg.gkbd.fragment.ForumContainerFragment;
@@ -159,12 +160,12 @@ public class MainActivity extends SlidingActivity {
 			// Each fragment is looked up by its tag, so it is added only once and a later visit
 			// reuses it with its state. Every tag must stay unique and paired with its own
 			// container.
-			Fragment lianxiFragment = getSupportFragmentManager ( ).findFragmentByTag ("mainpage_fragment");
+			Fragment lianxiFragment = getSupportFragmentManager ( ).findFragmentByTag (FragmentTag.TAG_MAINPAGE);
 			if (lianxiFragment == null) {
 				lianxiFragment = new MainContainerFragment ( );
 				// Allowing state loss keeps the commit from throwing when it runs after the
 				// activity state has been saved.
-				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.lianxiContent , lianxiFragment , "mainpage_fragment")
+				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.lianxiContent , lianxiFragment , FragmentTag.TAG_MAINPAGE)
 				                             .commitAllowingStateLoss ( );
 			}
 		}else if(curPage==1){
@@ -176,10 +177,10 @@ public class MainActivity extends SlidingActivity {
 			kaoshiContent.setVisibility (View.VISIBLE);
 			luntanContent.setVisibility (View.GONE);
 			myContent.setVisibility (View.GONE);
-			Fragment kaoshiFragment = getSupportFragmentManager ( ).findFragmentByTag ("kspage_fragment");
+			Fragment kaoshiFragment = getSupportFragmentManager ( ).findFragmentByTag (FragmentTag.TAG_KSPAGE);
 			if (kaoshiFragment == null) {
 				kaoshiFragment = new CategoryContainerFragment ( );
-				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.kaoshiContent , kaoshiFragment , "kspage_fragment")
+				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.kaoshiContent , kaoshiFragment , FragmentTag.TAG_KSPAGE)
 				      .commitAllowingStateLoss ( );
 			}
 		}else if(curPage==2) {
@@ -191,10 +192,10 @@ public class MainActivity extends SlidingActivity {
 			kaoshiContent.setVisibility (View.GONE);
 			luntanContent.setVisibility (View.VISIBLE);
 			myContent.setVisibility (View.GONE);
-			Fragment luntanFragment = getSupportFragmentManager ( ).findFragmentByTag ("ltpage_fragment");
+			Fragment luntanFragment = getSupportFragmentManager ( ).findFragmentByTag (FragmentTag.TAG_LTPAGE);
 			if (luntanFragment == null) {
 				luntanFragment = new ForumContainerFragment ( );
-				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.luntanContent , luntanFragment , "ltpage_fragment")
+				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.luntanContent , luntanFragment , FragmentTag.TAG_LTPAGE)
 				.commitAllowingStateLoss ( );
 			}
 
@@ -207,10 +208,10 @@ public class MainActivity extends SlidingActivity {
 			kaoshiContent.setVisibility (View.GONE);
 			luntanContent.setVisibility (View.GONE);
 			myContent.setVisibility (View.VISIBLE);
-			Fragment myFragment = getSupportFragmentManager ( ).findFragmentByTag ("mtpage_fragment");
+			Fragment myFragment = getSupportFragmentManager ( ).findFragmentByTag (FragmentTag.TAG_MYPAGE);
 			if (myFragment== null) {
 				myFragment = new SetContainerFragment ( );
-				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.myContent , myFragment , "mtpage_fragment")
+				getSupportFragmentManager ( ).beginTransaction ( ).add (R.id.myContent , myFragment , FragmentTag.TAG_MYPAGE)
 				                             .commitAllowingStateLoss ( );
 			}
 

@@ -12,9 +12,9 @@ public class FragmentTag {
 	 * as is.
 	 */
 	public static final String TAG_MAINPAGE = "mainpage_fragment";
-	/** 等待应答 */
+	/** 考试 */
 	public static final String TAG_KSPAGE = "kspage_fragment";
-	/** 已到达 */
+	/** 论坛 */
 	public static final String TAG_LTPAGE = "ltpage_fragment";
 	/** 我的 */
 	public static final String TAG_MYPAGE = "mtpage_fragment";

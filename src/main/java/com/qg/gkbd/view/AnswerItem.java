@@ -53,8 +53,7 @@ public class AnswerItem extends MLinearLayout {
 
 	protected void initializeAttr(AttributeSet attrs) {
 		TypedArray at = getContext().obtainStyledAttributes(attrs, R.styleable.AnswerItem);
-		// Index 0 is the first attribute declared in the AnswerItem styleable.
-		String title = at.getString(0);
+		String title = at.getString(R.styleable.AnswerItem_answerTitle);
 		setTitle(title);
 
 		at.recycle();

@@ -217,12 +217,12 @@ public abstract class BaseOperater {
         busiCode = response.optString("busiCode");
         if (1 != code) {
             if (null != context && !TextUtils.isEmpty(msg)
-                    && -930 != code && -920 != code
+                    && ErrorCode.CODE_ERROR_UID != code && ErrorCode.CODE_ERROR_REQUEST_QUICKY != code
             		&& ErrorCode.CODE_ERROR_LOGIN != code) {
                 showServerError(code, msg);
             }
-            if (-930 == code || ErrorCode.CODE_ERROR_LOGIN == code) {
-            } else if (-920 == code) {
+            if (ErrorCode.CODE_ERROR_UID == code || ErrorCode.CODE_ERROR_LOGIN == code) {
+            } else if (ErrorCode.CODE_ERROR_REQUEST_QUICKY == code) {
                 showToastError(R.string.error_requst_quicky);
             } else if (ErrorCode.CODE_ERROR_SECRETKEY_EXPIRED == code) {
                 if (ZCConfig.getEncrypt() == ZCConfig.Encrypt.dynamic) {
@@ -447,7 +447,7 @@ public abstract class BaseOperater {
 
     protected int getHttpMethod()
     {
-        return 0;
+        return Request.Method.GET;
     }
 
     protected JSONObject getPostBody()
