@@ -125,7 +125,6 @@ public class FileDownloadRequest extends Request<Void> {
 
     @Override
     public byte[] handleResponse(HttpResponse response) throws IOException, ServerError {
-        byte[] result = null;
         HttpEntity entity = response.getEntity();
 
         long entityLength = entity.getContentLength();
@@ -208,7 +207,6 @@ public class FileDownloadRequest extends Request<Void> {
                     }
 
                 }
-                result = null;
             }finally {
                 // The stream, entity and file are released even when reading throws; close and
                 // consume failures are only logged.
@@ -232,7 +230,7 @@ public class FileDownloadRequest extends Request<Void> {
         }
 
         // Always null: the body goes to disk, not into memory.
-        return result;
+        return null;
 
     }
 

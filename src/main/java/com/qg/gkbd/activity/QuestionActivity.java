@@ -111,16 +111,12 @@ public class QuestionActivity extends BaseActivity{
 		if (iscollect){
 			subs=MyApplication.getInstance ( ).getDaoSession ( ).getExamQuestionEntityDao ().queryBuilder ()
 			              .where(ExamQuestionEntityDao.Properties.Is_collected.eq (1)).list ();
-			String title="";
-			title+="收藏";
-			titlebar.setTitle (title);
+			titlebar.setTitle ("收藏");
 		}else if(iserror){
 			subs=MyApplication.getInstance ( ).getDaoSession ( ).getExamQuestionEntityDao ().queryBuilder ()
 			                  .where(ExamQuestionEntityDao.Properties.Is_error.eq (1)).list ();
 
-			String title="";
-			title+="错题";
-			titlebar.setTitle (title);
+			titlebar.setTitle ("错题");
 		}else {
 			// Turns on greenDAO SQL and parameter logging for later queries.
 			QueryBuilder.LOG_SQL = true;
@@ -217,25 +213,6 @@ public class QuestionActivity extends BaseActivity{
 							rate = (recyclerView.getWidth() - padding - v.getLeft()) * 1f / v.getWidth();
 						}
 						v.setScaleY(0.9f + rate * 0.1f);
-					}
-				}
-			}
-		});
-
-		mRecyclerViewPager.addOnLayoutChangeListener(new View.OnLayoutChangeListener(){
-			@Override
-			public void onLayoutChange (View v , int left , int top , int right , int bottom , int oldLeft , int oldTop ,
-			                            int oldRight , int oldBottom) {
-				if (mRecyclerViewPager.getChildCount() < 3) {
-					if (mRecyclerViewPager.getChildAt(1) != null) {
-						View v1 = mRecyclerViewPager.getChildAt(1);
-					}
-				} else {
-					if (mRecyclerViewPager.getChildAt(0) != null) {
-						View v0 = mRecyclerViewPager.getChildAt(0);
-					}
-					if (mRecyclerViewPager.getChildAt(2) != null) {
-						View v2 = mRecyclerViewPager.getChildAt(2);
 					}
 				}
 			}

@@ -87,9 +87,7 @@ public class LayoutAdapter extends RecyclerView.Adapter<LayoutAdapter.SimpleView
     public SimpleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with attachToRoot false lets the RecyclerView add the view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item, parent, false);
-        SimpleViewHolder vh = new SimpleViewHolder(view);
-
-        return vh;
+        return new SimpleViewHolder(view);
     }
 
     /**

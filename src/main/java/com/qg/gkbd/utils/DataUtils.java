@@ -171,8 +171,7 @@ public class DataUtils {
     }
 
     public static String getChangeReasonJson(String masterid) {
-        String key = KEY_CHANGE_JSON;
-        String json = PreferenceUtils.getString(key);
+        String json = PreferenceUtils.getString(KEY_CHANGE_JSON);
         if (!TextUtils.isEmpty(json)) {
             String flag = masterid + "_";
             // The prefix check matches the order id plus underscore, so a record for a different
@@ -194,9 +193,7 @@ public class DataUtils {
     }
 
     public static String getUID(){
-        String key = KEY_UUID;
-        String uuid = PreferenceUtils.getString(key);
-        return uuid;
+        return PreferenceUtils.getString(KEY_UUID);
     }
 
     public static void putWorkState(int workstate) {

@@ -74,10 +74,10 @@ public class MemoryView extends MRelativeLayout<Boolean> {
 
 	private void refreshMemory() {
 		// Bytes to megabytes with one decimal, e.g. 5767168 / 1048576 = 5.5.
-		String allocated = mDecimalFormat.format((double) MemoryUtils.getAllocated() / (double) (1024 * 1024));
-		String total = mDecimalFormat.format((double) MemoryUtils.getTotal() / (double) (1024 * 1024));
+		String allocated = mDecimalFormat.format((double) MemoryUtils.getAllocated() / (1024 * 1024));
+		String total = mDecimalFormat.format((double) MemoryUtils.getTotal() / (1024 * 1024));
 		// Like the two values above, max is converted from bytes to megabytes.
-		String max = mDecimalFormat.format((double) MemoryUtils.getMax() / (double) (1024 * 1024));
+		String max = mDecimalFormat.format((double) MemoryUtils.getMax() / (1024 * 1024));
 		StringBuilder builder = new StringBuilder();
 		builder.append(allocated).append("mb").append("/").append(total).append("mb").append(", max").append(":")
 				.append(max).append("mb");

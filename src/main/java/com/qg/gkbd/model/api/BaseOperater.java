@@ -611,9 +611,7 @@ public abstract class BaseOperater {
                 protected Response<String> parseNetworkResponse(
                         NetworkResponse response)
                 {
-                    Response<String> superResponse = super.parseNetworkResponse(
-                            response);
-                    return superResponse;
+                    return super.parseNetworkResponse(response);
                 };
 
                 @Override
@@ -701,13 +699,13 @@ public abstract class BaseOperater {
         @Override
         public RspListener clone()
         {
-            Object o = null;
+            RspListener o = null;
             try {
                 o = (RspListener) super.clone();
             } catch (CloneNotSupportedException e) {
                 System.out.println(e.toString());
             }
-            return (RspListener) o;
+            return o;
         }
     }
 
