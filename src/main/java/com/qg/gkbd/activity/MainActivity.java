@@ -46,7 +46,7 @@ public class MainActivity extends SlidingActivity {
 	/**
 	 * Time in milliseconds of the last back press that showed the exit toast; 0 means none yet.
 	 */
-	private long flag = 0;
+	private long exitToastTime = 0;
 	private int mCurPage;
 
 	@Override
@@ -243,9 +243,9 @@ public class MainActivity extends SlidingActivity {
 						// Two presses within 3000 ms exit. For example, a press at 10000 ms shows
 						// the toast, and a second press at 12000 ms exits. A second press at 14000
 						// ms only shows the toast again.
-						if (System.currentTimeMillis ( ) - flag > (1000 * 3)) {
+						if (System.currentTimeMillis ( ) - exitToastTime > (1000 * 3)) {
 							showToastMessage (R.string.main_back_toast);
-							flag = System.currentTimeMillis ( );
+							exitToastTime = System.currentTimeMillis ( );
 						} else {
 							this.finish ( );
 							// Finishes, exits the application and then ends the process, so

@@ -173,13 +173,13 @@ public class DataUtils {
     public static String getChangeReasonJson(String masterid) {
         String json = PreferenceUtils.getString(KEY_CHANGE_JSON);
         if (!TextUtils.isEmpty(json)) {
-            String flag = masterid + "_";
+            String prefix = masterid + "_";
             // The prefix check matches the order id plus underscore, so a record for a different
             // order returns an empty string.
-            if (json.startsWith(flag)) {
+            if (json.startsWith(prefix)) {
                 // Strips the "masterid_" prefix; for id "12" and stored "12_{...}" this returns
                 // "{...}".
-                json = json.substring(flag.length());
+                json = json.substring(prefix.length());
             } else
                 json = "";
         } else

@@ -12,7 +12,7 @@ import com.qg.gkbd.utils.ViewInject;
 import com.qg.gkbd.widget.layoutview.MLinearLayout;
 
 /**
- * Choice row showing an indicator, answer text and right or wrong marks; flag tracks selection.
+ * Choice row showing an indicator, answer text and right or wrong marks; chosen tracks selection.
  */
 public class AnswerItem extends MLinearLayout {
 
@@ -31,7 +31,7 @@ public class AnswerItem extends MLinearLayout {
 	@ViewInject(value = "all_view")
 	protected View all_view;
 	/* whether this answer is currently chosen */
-	private boolean flag;
+	private boolean chosen;
 
 	public AnswerItem(Context context) {
 		super(context);
@@ -100,11 +100,11 @@ public class AnswerItem extends MLinearLayout {
 	 * Toggles selection each call, so two calls restore the original state and background.
 	 */
 	public void setChoise() {
-		if (flag) {
-			flag = false;
+		if (chosen) {
+			chosen = false;
 			all_view.setBackgroundColor(getResources().getColor(R.color.transparent));
 		} else {
-			flag = true;
+			chosen = true;
 			all_view.setBackgroundColor(getResources().getColor(R.color.access_green));
 		}
 	}
@@ -113,12 +113,12 @@ public class AnswerItem extends MLinearLayout {
 	 * Clears the choice and its background.
 	 */
 	public void initChoise() {
-		flag = false;
+		chosen = false;
 		all_view.setBackgroundColor(getResources().getColor(R.color.transparent));
 	}
 
 	public boolean getChoise() {
-		return flag;
+		return chosen;
 	}
 
 	public void setRight() {

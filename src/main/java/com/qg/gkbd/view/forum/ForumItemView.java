@@ -43,7 +43,7 @@ public class ForumItemView extends MRelativeLayout<ForumInfoEntry> implements Vi
 		rootview.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(final View arg0) {
+			public void onClick(final View v) {
 				// Skipped when isFastClick reports a recent click, so repeated taps open one
 				// viewer.
 				if (!ButtonUtils.isFastClick()) { // 防多次点击

@@ -37,18 +37,18 @@ public class ForumListOperater extends BaseArrayOperater<ForumInfoEntry> {
         ForumListEntry forumEntry = new ForumListEntry();
         //遍历content中所有项
         for (int i = 0; i < content.length(); i++) {
-            ForumInfoEntry forumtmp = new ForumInfoEntry();
+            ForumInfoEntry forumInfo = new ForumInfoEntry();
             // optJSONObject returns null for an entry that is not an object, so a non-object item
             // makes the next line throw a NullPointerException.
             JSONObject jsonObject = content.optJSONObject(i);
             // optString yields an empty string for a missing key, so absent fields end up empty,
             // not null.
-            forumtmp.title = jsonObject.optString("title");
-            forumtmp.address = jsonObject.optString("address");
-            forumtmp.describe = jsonObject.optString("describe");
+            forumInfo.title = jsonObject.optString("title");
+            forumInfo.address = jsonObject.optString("address");
+            forumInfo.describe = jsonObject.optString("describe");
             // Items are appended in array order; an empty content array gives an entry with an
             // empty list, which isLastPage reports as the last page.
-            forumEntry.getArray().add(forumtmp);
+            forumEntry.getArray().add(forumInfo);
         }
 
         return forumEntry;
